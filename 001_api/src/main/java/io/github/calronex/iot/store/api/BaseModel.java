@@ -1,0 +1,6 @@
+package io.github.calronex.iot.store.api;
+
+import java.io.Serializable;
+
+public class BaseModel implements Serializable {
+}
