@@ -3,6 +3,7 @@ package io.github.calronex.iot.store.test;
 import io.github.calronex.iot.store.api.fence.Coordinate;
 import io.github.calronex.iot.store.api.fence.FenceType;
 import io.github.calronex.iot.store.api.fence.Triggers;
+import io.github.calronex.iot.store.api.fence.request.CircleFenceRequest;
 import io.github.calronex.iot.store.jpa.fence.entity.FenceConditionDO;
 import io.github.calronex.iot.store.jpa.fence.entity.FenceDO;
 import io.github.calronex.iot.store.jpa.fence.entity.FenceDeviceDO;
@@ -18,8 +19,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.persistence.EntityManager;
+import javax.validation.Validator;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 @SpringBootTest
 @Transactional
@@ -27,6 +30,9 @@ class FenceTest {
 
     @Autowired
     EntityManager entityManager;
+
+    @Autowired
+    Validator validator;
 
     static Coordinate coordinate(double lng, double lat) {
         Coordinate coordinate = new Coordinate();
@@ -76,5 +82,14 @@ class FenceTest {
         assertEquals("dev-1", found.getFenceDeviceDOS().iterator().next().getDeviceId());
         assertEquals("org-1", found.getFenceOrgDOS().iterator().next().getOrgId());
         assertEquals("car-1", found.getFenceVehicleDOS().iterator().next().getVehicleId());
+    }
+
+    @Test
+    void circleFenceRequestNeedsCentre() {
+        CircleFenceRequest request = new CircleFenceRequest();
+        request.setRadius(100d);
+        assertEquals("center", validator.validate(request).iterator().next().getPropertyPath().toString());
+        request.setCenter(coordinate(120.1, 30.2));
+        assertTrue(validator.validate(request).isEmpty());
     }
 }

@@ -21,6 +21,7 @@ public class CircleFenceRequest extends FenceCommon {
 
     @ApiModelProperty(value = "中心点", required = true)
     @Valid
+    @NotNull
     private Coordinate center;
 
     @ApiModelProperty(value = "半径 单位/M", required = true)

@@ -21,7 +21,7 @@ import javax.validation.constraints.NotNull;
 @Entity(name = "dustpan_fence_condition")
 @Getter
 @Setter
-@EqualsAndHashCode
+@EqualsAndHashCode(callSuper = true, onlyExplicitlyIncluded = true)
 public class FenceConditionDO extends BaseDO {
 
     /**
@@ -42,8 +42,8 @@ public class FenceConditionDO extends BaseDO {
     private TimeUnit timeUnit;
 
     /**
-     * This owning side stores the link. It also feeds equals and hashCode, so set it before adding
-     * to a fence's set, where equal conditions collapse.
+     * This owning side stores the link. Equality stays the object's own, so conditions with equal
+     * values remain apart in a fence's set and a changed one can still be removed.
      */
     @ManyToOne
     @ApiModelProperty(value = "围栏信息")
