@@ -279,27 +279,27 @@ public class PositionResponse extends BaseModel {
         int PRIME = 59;
         int result = 1;
         Object $id = this.getId();
-        result = result * 59 + ($id == null ? 43 : $id.hashCode());
+        result = result * PRIME + ($id == null ? 43 : $id.hashCode());
         Object $lng = this.getLng();
-        result = result * 59 + ($lng == null ? 43 : $lng.hashCode());
+        result = result * PRIME + ($lng == null ? 43 : $lng.hashCode());
         Object $lat = this.getLat();
-        result = result * 59 + ($lat == null ? 43 : $lat.hashCode());
+        result = result * PRIME + ($lat == null ? 43 : $lat.hashCode());
         Object $gpsSpeed = this.getGpsSpeed();
-        result = result * 59 + ($gpsSpeed == null ? 43 : $gpsSpeed.hashCode());
+        result = result * PRIME + ($gpsSpeed == null ? 43 : $gpsSpeed.hashCode());
         Object $acc = this.getAcc();
-        result = result * 59 + ($acc == null ? 43 : $acc.hashCode());
+        result = result * PRIME + ($acc == null ? 43 : $acc.hashCode());
         Object $deviceId = this.getDeviceId();
-        result = result * 59 + ($deviceId == null ? 43 : $deviceId.hashCode());
+        result = result * PRIME + ($deviceId == null ? 43 : $deviceId.hashCode());
         Object $gpsTime = this.getGpsTime();
-        result = result * 59 + ($gpsTime == null ? 43 : $gpsTime.hashCode());
+        result = result * PRIME + ($gpsTime == null ? 43 : $gpsTime.hashCode());
         Object $gateTime = this.getGateTime();
-        result = result * 59 + ($gateTime == null ? 43 : $gateTime.hashCode());
+        result = result * PRIME + ($gateTime == null ? 43 : $gateTime.hashCode());
         // Enum hash codes are identity-based, so this value may change from one JVM run to the
         // next.
         Object $positionType = this.getPositionType();
-        result = result * 59 + ($positionType == null ? 43 : $positionType.hashCode());
+        result = result * PRIME + ($positionType == null ? 43 : $positionType.hashCode());
         Object $extentSource = this.getExtentSource();
-        result = result * 59 + ($extentSource == null ? 43 : $extentSource.hashCode());
+        result = result * PRIME + ($extentSource == null ? 43 : $extentSource.hashCode());
         return result;
     }
 

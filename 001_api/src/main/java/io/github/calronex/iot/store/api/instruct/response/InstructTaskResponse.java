@@ -213,19 +213,19 @@ public class InstructTaskResponse extends BaseModel {
         int PRIME = 59;
         int result = 1;
         Object $id = this.getId();
-        result = result * 59 + ($id == null ? 43 : $id.hashCode());
+        result = result * PRIME + ($id == null ? 43 : $id.hashCode());
         Object $deviceCount = this.getDeviceCount();
-        result = result * 59 + ($deviceCount == null ? 43 : $deviceCount.hashCode());
+        result = result * PRIME + ($deviceCount == null ? 43 : $deviceCount.hashCode());
         Object $orgId = this.getOrgId();
-        result = result * 59 + ($orgId == null ? 43 : $orgId.hashCode());
+        result = result * PRIME + ($orgId == null ? 43 : $orgId.hashCode());
         Object $platform = this.getPlatform();
-        result = result * 59 + ($platform == null ? 43 : $platform.hashCode());
+        result = result * PRIME + ($platform == null ? 43 : $platform.hashCode());
         Object $instructContent = this.getInstructContent();
-        result = result * 59 + ($instructContent == null ? 43 : $instructContent.hashCode());
+        result = result * PRIME + ($instructContent == null ? 43 : $instructContent.hashCode());
         Object $sendTime = this.getSendTime();
-        result = result * 59 + ($sendTime == null ? 43 : $sendTime.hashCode());
+        result = result * PRIME + ($sendTime == null ? 43 : $sendTime.hashCode());
         Object $sendUser = this.getSendUser();
-        result = result * 59 + ($sendUser == null ? 43 : $sendUser.hashCode());
+        result = result * PRIME + ($sendUser == null ? 43 : $sendUser.hashCode());
         return result;
     }
 
