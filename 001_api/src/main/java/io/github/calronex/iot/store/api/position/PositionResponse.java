@@ -144,19 +144,13 @@ public class PositionResponse extends BaseModel {
             if (!other.canEqual(this)) {
                 return false;
             } else {
-                // Breaking out of the labelled block means the values matched. Falling through
-                // returns false.
-                checkId: {
-                    Object this$id = this.getId();
-                    Object other$id = other.getId();
-                    if (this$id == null) {
-                        if (other$id == null) {
-                            break checkId;
-                        }
-                    } else if (this$id.equals(other$id)) {
-                        break checkId;
+                Object this$id = this.getId();
+                Object other$id = other.getId();
+                if (this$id == null) {
+                    if (other$id != null) {
+                        return false;
                     }
-
+                } else if (!this$id.equals(other$id)) {
                     return false;
                 }
 
@@ -182,17 +176,13 @@ public class PositionResponse extends BaseModel {
                     return false;
                 }
 
-                checkGpsSpeed: {
-                    Object this$gpsSpeed = this.getGpsSpeed();
-                    Object other$gpsSpeed = other.getGpsSpeed();
-                    if (this$gpsSpeed == null) {
-                        if (other$gpsSpeed == null) {
-                            break checkGpsSpeed;
-                        }
-                    } else if (this$gpsSpeed.equals(other$gpsSpeed)) {
-                        break checkGpsSpeed;
+                Object this$gpsSpeed = this.getGpsSpeed();
+                Object other$gpsSpeed = other.getGpsSpeed();
+                if (this$gpsSpeed == null) {
+                    if (other$gpsSpeed != null) {
+                        return false;
                     }
-
+                } else if (!this$gpsSpeed.equals(other$gpsSpeed)) {
                     return false;
                 }
 
@@ -206,17 +196,13 @@ public class PositionResponse extends BaseModel {
                     return false;
                 }
 
-                checkDeviceId: {
-                    Object this$deviceId = this.getDeviceId();
-                    Object other$deviceId = other.getDeviceId();
-                    if (this$deviceId == null) {
-                        if (other$deviceId == null) {
-                            break checkDeviceId;
-                        }
-                    } else if (this$deviceId.equals(other$deviceId)) {
-                        break checkDeviceId;
+                Object this$deviceId = this.getDeviceId();
+                Object other$deviceId = other.getDeviceId();
+                if (this$deviceId == null) {
+                    if (other$deviceId != null) {
+                        return false;
                     }
-
+                } else if (!this$deviceId.equals(other$deviceId)) {
                     return false;
                 }
 

@@ -104,19 +104,13 @@ public class InstructTaskResponse extends BaseModel {
             if (!other.canEqual(this)) {
                 return false;
             } else {
-                // Breaking out of the labelled block means the field matched. Falling through to
-                // return false means it did not.
-                checkId: {
-                    Object this$id = this.getId();
-                    Object other$id = other.getId();
-                    if (this$id == null) {
-                        if (other$id == null) {
-                            break checkId;
-                        }
-                    } else if (this$id.equals(other$id)) {
-                        break checkId;
+                Object this$id = this.getId();
+                Object other$id = other.getId();
+                if (this$id == null) {
+                    if (other$id != null) {
+                        return false;
                     }
-
+                } else if (!this$id.equals(other$id)) {
                     return false;
                 }
 
@@ -130,31 +124,23 @@ public class InstructTaskResponse extends BaseModel {
                     return false;
                 }
 
-                checkOrgId: {
-                    Object this$orgId = this.getOrgId();
-                    Object other$orgId = other.getOrgId();
-                    if (this$orgId == null) {
-                        if (other$orgId == null) {
-                            break checkOrgId;
-                        }
-                    } else if (this$orgId.equals(other$orgId)) {
-                        break checkOrgId;
+                Object this$orgId = this.getOrgId();
+                Object other$orgId = other.getOrgId();
+                if (this$orgId == null) {
+                    if (other$orgId != null) {
+                        return false;
                     }
-
+                } else if (!this$orgId.equals(other$orgId)) {
                     return false;
                 }
 
-                checkPlatform: {
-                    Object this$platform = this.getPlatform();
-                    Object other$platform = other.getPlatform();
-                    if (this$platform == null) {
-                        if (other$platform == null) {
-                            break checkPlatform;
-                        }
-                    } else if (this$platform.equals(other$platform)) {
-                        break checkPlatform;
+                Object this$platform = this.getPlatform();
+                Object other$platform = other.getPlatform();
+                if (this$platform == null) {
+                    if (other$platform != null) {
+                        return false;
                     }
-
+                } else if (!this$platform.equals(other$platform)) {
                     return false;
                 }
 
